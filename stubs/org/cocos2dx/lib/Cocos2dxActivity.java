@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the Cocos2d-x engine's activity (the engine is not part of this project): only the
+ * members that the app calls. It keeps the running activity for getContext().
+ */
+package org.cocos2dx.lib;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+
+public class Cocos2dxActivity extends Activity {
+
+    private static Cocos2dxActivity sContext = null;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        sContext = this;
+    }
+
+    public static Context getContext() {
+        return sContext;
+    }
+}
