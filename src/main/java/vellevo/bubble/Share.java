@@ -34,10 +34,10 @@ public class Share {
                     File file = new File(Cocos2dxActivity.getContext().getCacheDir(), filename);
                     // The fixed filename means each share overwrites the previous image.
                     if (!file.exists()) file.createNewFile();
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    imageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        imageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
                     share.setType("image/jpeg");
                     share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
@@ -48,10 +48,10 @@ public class Share {
                 try {
                     File file = new File(Cocos2dxActivity.getContext().getExternalCacheDir(), "gameplay_screenshot.jpeg");
                     if (!file.exists()) file.createNewFile();
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    imageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        imageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    }
                     file.setReadable(true, false);
                     // Lets the receiving app read the content URI without its own storage
                     // permission.
