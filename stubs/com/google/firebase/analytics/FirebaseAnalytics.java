@@ -9,6 +9,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
+import java.util.StringJoiner;
 import java.util.TreeSet;
 
 public final class FirebaseAnalytics {
@@ -33,12 +34,11 @@ public final class FirebaseAnalytics {
     }
 
     public void logEvent(String name, Bundle params) {
-        StringBuilder record = new StringBuilder("event ").append(name).append(" {");
+        StringJoiner record = new StringJoiner(", ", "event " + name + " {", "}");
         for (String key : new TreeSet<>(params.keySet())) {
-            if (record.charAt(record.length() - 1) != '{') record.append(", ");
-            record.append(key).append('=').append(quote(params.get(key)));
+            record.add(key + "=" + quote(params.get(key)));
         }
-        Log.i(TAG, record.append('}').toString());
+        Log.i(TAG, record.toString());
     }
 
     private static String quote(Object value) {
