@@ -28,7 +28,7 @@ public class Share {
         if (!str.isEmpty()) {
             String screenPath = Cocos2dxHelper.getCocos2dxWritablePath() + "/gameplay_screenshot.png";
             Bitmap imageBitmap = BitmapFactory.decodeResource(AppActivity.context.getResources(), R.drawable.img_share);
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 try {
                     String filename = "gameplay_screenshot.jpeg";
                     File file = new File(Cocos2dxActivity.getContext().getCacheDir(), filename);
